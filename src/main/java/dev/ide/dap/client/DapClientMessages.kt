@@ -12,7 +12,7 @@ import org.jetbrains.annotations.PropertyKey
  * `@PropertyKey` permite ao IDE validar que a chave existe no bundle.
  */
 object DapClientMessages {
-    private val bundle = DynamicBundle(DapClientMessages::class.java, "")
+    private val bundle = DynamicBundle(DapClientMessages::class.java, "messages.DapClientMessages")
 
     @JvmStatic
     fun i18n(

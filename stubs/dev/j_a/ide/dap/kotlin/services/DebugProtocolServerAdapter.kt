@@ -1,0 +1,6 @@
+// Stand-in for the DAP library's DebugProtocolServerAdapter.
+package dev.j_a.ide.dap.kotlin.services
+
+import kotlinx.coroutines.CoroutineScope
+
+class DebugProtocolServerAdapter(val coroutineScope: CoroutineScope)
